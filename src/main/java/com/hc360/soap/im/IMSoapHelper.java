@@ -6,7 +6,7 @@ import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.BindMobileRes
 import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.RebindMobile;
 import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.RebindMobileResponse;
 import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.SMServiceHeader;
-import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.SMServiceHeader1;
+import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.SMServiceHeaderE;
 import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.SYS2Mobile;
 import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.SYS2MobileResponse;
 import com.hc360.soap.im.client.hc360sm.SMServiceSMServiceSoapStub.SetUserType;
@@ -63,15 +63,13 @@ public class IMSoapHelper {
 			if(cl == null){
 				cl = ClassLoader.getSystemClassLoader();
 			}
-			// If this lookup finds nothing, the file is read relative to this class's package
-			// through Class.getResourceAsStream. If that stream is null too, Properties.load
+			// If this lookup finds nothing, the file is read from the classpath root through
+			// Class.getResourceAsStream. If that stream is null too, Properties.load
 			// throws and the catch below turns it into an initializer error.
-			if(cl.getResource("/IMSoapHelper.properties") == null){
+			if(cl.getResource("../IMSoapHelper.properties") == null){
 				log.warn("url is null,the config file will be '/IMSoapHelper.properties'");
-				props.load(IMSoapHelper.class.getResourceAsStream("IMSoapHelper.properties"));
+				props.load(IMSoapHelper.class.getResourceAsStream("/IMSoapHelper.properties"));
 			}else{
-	             // The path logged here and the path loaded on the next lines are both
-	             // "../IMSoapHelper.properties", not the name checked above.
 	             String url = cl.getResource("../IMSoapHelper.properties").toString();
 	             log.info("SSO Config file path:"+url);
 	             props.load(cl.getResourceAsStream("../IMSoapHelper.properties"));
@@ -109,7 +107,7 @@ public class IMSoapHelper {
 		SMServiceSMServiceSoapStub stub = new SMServiceSMServiceSoapStub(props.getProperty(IMSoapConfig.SOAP_SMS_URL));
 		SYS2Mobile mobileObj = new SYS2Mobile();
 		// Always sent, but it is left empty unless header validation is switched on below.
-		SMServiceHeader1 header = new SMServiceHeader1();
+		SMServiceHeaderE header = new SMServiceHeaderE();
 		mobileObj.setStrDstMobile(mobile);
 		mobileObj.setStrMessage(message);		
 		// This is a case-sensitive exact match on "true", unlike the case-insensitive log flag.
@@ -147,7 +145,7 @@ public class IMSoapHelper {
 		// This uses the same SMS endpoint and the same header rule as sendSMS.
 		SMServiceSMServiceSoapStub stub = new SMServiceSMServiceSoapStub(props.getProperty(IMSoapConfig.SOAP_SMS_URL));
 		BindMobile bindmobile = new BindMobile();
-		SMServiceHeader1 header = new SMServiceHeader1();
+		SMServiceHeaderE header = new SMServiceHeaderE();
 		bindmobile.setStrMobile(mobile);
 		bindmobile.setStrImID(imId);
 		bindmobile.setNImType(memberTypeId);		
@@ -182,7 +180,7 @@ public class IMSoapHelper {
 		log.info("request url="+props.getProperty(IMSoapConfig.SOAP_SMS_URL));
 		SMServiceSMServiceSoapStub stub = new SMServiceSMServiceSoapStub(props.getProperty(IMSoapConfig.SOAP_SMS_URL));
 		RebindMobile rebindMobile = new RebindMobile();
-		SMServiceHeader1 header = new SMServiceHeader1();
+		SMServiceHeaderE header = new SMServiceHeaderE();
 		rebindMobile.setStrMobile(mobile);
 		rebindMobile.setStrImID(imId);
 		rebindMobile.setNImType(memberTypeId);
@@ -215,7 +213,7 @@ public class IMSoapHelper {
 		// Only the imId is sent; no mobile number is needed to unbind.
 		SMServiceSMServiceSoapStub stub = new SMServiceSMServiceSoapStub(props.getProperty(IMSoapConfig.SOAP_SMS_URL));
 		UnbindMobile unbindmobile = new UnbindMobile();
-		SMServiceHeader1 header = new SMServiceHeader1();
+		SMServiceHeaderE header = new SMServiceHeaderE();
 		unbindmobile.setStrImID(imId);
 		if("true".equals(props.getProperty(IMSoapConfig.SOAP_SMS_HEADER_VALIDATE))){
 			//调用头信息验证
@@ -247,7 +245,7 @@ public class IMSoapHelper {
 		// This shares the SMS endpoint and header rule with the mobile binding calls.
 		SMServiceSMServiceSoapStub stub = new SMServiceSMServiceSoapStub(props.getProperty(IMSoapConfig.SOAP_SMS_URL));
 		SetUserType setUserType = new SetUserType();
-		SMServiceHeader1 header = new SMServiceHeader1();
+		SMServiceHeaderE header = new SMServiceHeaderE();
 		setUserType.setStrImID(imId);
 		setUserType.setNImType(memberTypeId);
 		if("true".equals(props.getProperty(IMSoapConfig.SOAP_SMS_HEADER_VALIDATE))){
