@@ -26,11 +26,13 @@ import standin.SoapStandIn;
 public class IMSoapHelperTest {
 
 	private static final Properties props = new Properties();
+	private static int port;
 	private static SoapStandIn standIn;
 
 	@BeforeClass
 	public static void startStandIn() throws Exception {
 		props.load(IMSoapHelperTest.class.getResourceAsStream("/IMSoapHelper.properties"));
+		port = new URL(props.getProperty(IMSoapConfig.SOAP_SMS_URL)).getPort();
 		standIn = startStandIn(props.getProperty(IMSoapConfig.SOAP_SMS_USERNAME),
 				props.getProperty(IMSoapConfig.SOAP_SMS_PASSWORD));
 	}
@@ -43,7 +45,7 @@ public class IMSoapHelperTest {
 	private static SoapStandIn startStandIn(String smsUser, String smsPassword) throws Exception {
 		SoapStandIn started = new SoapStandIn(props.getProperty(IMSoapConfig.SOAP_NOTE_USERNAME),
 				props.getProperty(IMSoapConfig.SOAP_NOTE_PASSWORD), smsUser, smsPassword);
-		started.start(new URL(props.getProperty(IMSoapConfig.SOAP_SMS_URL)).getPort());
+		started.start(port);
 		return started;
 	}
 
@@ -135,7 +137,7 @@ public class IMSoapHelperTest {
 		} catch (RemoteException expected) {
 		} finally {
 			otherAccount.stop();
-			standIn.start(new URL(props.getProperty(IMSoapConfig.SOAP_SMS_URL)).getPort());
+			standIn.start(port);
 		}
 	}
 }
