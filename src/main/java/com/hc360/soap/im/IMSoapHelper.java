@@ -22,6 +22,7 @@ import com.hc360.soap.im.client.orgStructure.service_wsdl.ServiceStub.Delzuzhiad
 import com.hc360.soap.im.client.orgStructure.service_wsdl.ServiceStub.Setzuzhiadmin;
 import com.hc360.soap.im.client.orgStructure.service_wsdl.ServiceStub.SetzuzhiadminResponse;
 
+import java.io.InputStream;
 import java.rmi.RemoteException;
 import java.util.Properties;
 
@@ -68,11 +69,15 @@ public class IMSoapHelper {
 			// throws and the catch below turns it into an initializer error.
 			if(cl.getResource("../IMSoapHelper.properties") == null){
 				log.warn("url is null,the config file will be '/IMSoapHelper.properties'");
-				props.load(IMSoapHelper.class.getResourceAsStream("/IMSoapHelper.properties"));
+				try(InputStream in = IMSoapHelper.class.getResourceAsStream("/IMSoapHelper.properties")){
+					props.load(in);
+				}
 			}else{
 	             String url = cl.getResource("../IMSoapHelper.properties").toString();
 	             log.info("SSO Config file path:"+url);
-	             props.load(cl.getResourceAsStream("../IMSoapHelper.properties"));
+	             try(InputStream in = cl.getResourceAsStream("../IMSoapHelper.properties")){
+	                 props.load(in);
+	             }
 	         }
 		}catch(Throwable e){
 			// Any failure, even a missing file, aborts class initialization. The first use throws

@@ -7,6 +7,7 @@ import com.hc360.soap.im.client.org.tempuri.WebSrvWebSrvSoap12CallbackHandler;
 import com.hc360.soap.im.client.org.tempuri.WebSrvWebSrvSoap12Stub;
 
 import java.net.URL;
+import java.net.URLClassLoader;
 import java.rmi.RemoteException;
 import java.util.Properties;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -47,6 +48,32 @@ public class IMSoapHelperTest {
 				props.getProperty(IMSoapConfig.SOAP_NOTE_PASSWORD), smsUser, smsPassword);
 		started.start(port);
 		return started;
+	}
+
+	@Test
+	public void configLoadsWhenTheContextLoaderAlsoTakesRootNames() throws Exception {
+		final ClassLoader testLoader = IMSoapHelperTest.class.getClassLoader();
+		// Like some container loaders, this one also finds "/IMSoapHelper.properties".
+		ClassLoader context = new ClassLoader(testLoader) {
+			public URL getResource(String name) {
+				return super.getResource(name.startsWith("/") ? name.substring(1) : name);
+			}
+		};
+		// Defines IMSoapHelper once more, so that its static block runs under that context loader.
+		ClassLoader fresh = new URLClassLoader(
+				new URL[] {IMSoapHelper.class.getProtectionDomain().getCodeSource().getLocation()}, testLoader) {
+			protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+				return name.equals(IMSoapHelper.class.getName()) ? findClass(name) : super.loadClass(name, resolve);
+			}
+		};
+		Thread thread = Thread.currentThread();
+		ClassLoader saved = thread.getContextClassLoader();
+		thread.setContextClassLoader(context);
+		try {
+			Class.forName(IMSoapHelper.class.getName(), true, fresh);
+		} finally {
+			thread.setContextClassLoader(saved);
+		}
 	}
 
 	@Test
